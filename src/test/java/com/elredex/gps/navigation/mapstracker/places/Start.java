@@ -34,7 +34,9 @@ public class Start {
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         File file = new File("target/screen.png").getAbsoluteFile();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         System.out.println("Screen saved to " + file);
     }
 }

@@ -36,9 +36,11 @@ public class RecyclerViewTouchListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (gestureDetector.onTouchEvent(e) && child != null) {
-            clickListener.onClick(child, rv.getChildAdapterPosition(child));
+        if (gestureDetector.onTouchEvent(e)) {
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
+            if (child != null) {
+                clickListener.onClick(child, rv.getChildAdapterPosition(child));
+            }
         }
         return false;
     }
