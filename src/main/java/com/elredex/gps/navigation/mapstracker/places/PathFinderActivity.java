@@ -50,12 +50,12 @@ public class PathFinderActivity extends Activity {
     }
 
     /**
-     * The destination is appended to the URI as typed, e.g. "Central Station" gives
-     * "google.navigation:q=Central Station".
+     * The destination is percent-encoded into the URI, e.g. "Central Station" gives
+     * "google.navigation:q=Central%20Station".
      */
     private void startRoutFinding(String dest) {
         Intent localIntent = new Intent("android.intent.action.VIEW",
-                Uri.parse("google.navigation:q="+dest));
+                Uri.parse("google.navigation:q="+Uri.encode(dest)));
         localIntent.setPackage("com.google.android.apps.maps");
         startActivity(localIntent);
         // Closes this screen after handing off, so Back from Maps does not return to the form.

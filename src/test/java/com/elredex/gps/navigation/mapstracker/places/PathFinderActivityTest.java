@@ -30,10 +30,10 @@ public class PathFinderActivityTest {
     public void routeFinderStartsNavigationToDestination() {
         PathFinderActivity activity = openFromHomeScreen();
         assertEquals(" Your Location", ((TextView) activity.findViewById(R.id.start)).getText().toString());
-        ((EditText) activity.findViewById(R.id.destination)).setText("Central Station");
+        ((EditText) activity.findViewById(R.id.destination)).setText("Bar & Grill #2?");
         activity.findViewById(R.id.send).performClick();
         Intent navigation = shadowOf(activity).getNextStartedActivity();
-        assertEquals("google.navigation:q=Central Station", navigation.getDataString());
+        assertEquals("google.navigation:q=Bar%20%26%20Grill%20%232%3F", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
         assertTrue(activity.isFinishing());
     }
