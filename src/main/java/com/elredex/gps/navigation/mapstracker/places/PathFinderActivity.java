@@ -54,7 +54,7 @@ public class PathFinderActivity extends Activity {
      * "google.navigation:q=Central%20Station".
      */
     private void startRoutFinding(String dest) {
-        Intent localIntent = new Intent("android.intent.action.VIEW",
+        Intent localIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("google.navigation:q="+Uri.encode(dest)));
         localIntent.setPackage("com.google.android.apps.maps");
         startActivity(localIntent);
