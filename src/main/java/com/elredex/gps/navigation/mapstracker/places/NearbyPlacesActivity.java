@@ -273,10 +273,10 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
      * parentheses; no package is set, so any VIEW handler may open it.
      */
     public void showCurrentLocation(double lati, double longi) {
-        Intent localIntent = new Intent(Intent.ACTION_VIEW,
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?q=" + lati + "," + longi +
                         "(your Current Location)&iwloc=A&hl=es"));
-        startActivity(localIntent);
+        startActivity(mapIntent);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class PathFinderActivity extends Activity {
      * "google.navigation:q=Central%20Station".
      */
     private void startRoutFinding(String dest) {
-        Intent localIntent = new Intent(Intent.ACTION_VIEW,
+        Intent navigationIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("google.navigation:q="+Uri.encode(dest)));
-        localIntent.setPackage("com.google.android.apps.maps");
-        startActivity(localIntent);
+        navigationIntent.setPackage("com.google.android.apps.maps");
+        startActivity(navigationIntent);
         // Closes this screen after handing off, so Back from Maps does not return to the form.
         finish();
     }
