@@ -222,9 +222,9 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
         currentLoc.setOnClickListener(this);
         routFinder.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter receives the list from setUpListForGridView, so a row's adapter position
+        // The adapter receives the list from setUpPlacesList, so a row's adapter position
         // equals its array index.
-        PlacesIconAdapter mAdapter = new PlacesIconAdapter(setUpListForGridView());
+        PlacesIconAdapter mAdapter = new PlacesIconAdapter(setUpPlacesList());
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getApplicationContext(),
@@ -245,7 +245,7 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
     /**
      * Builds one row per category from the parallel icon and name arrays.
      */
-    private List<NearbyLocationBean> setUpListForGridView() {
+    private List<NearbyLocationBean> setUpPlacesList() {
         placesBean = new ArrayList<>();
         // The bound 43 is hard-coded: adding or removing a category means changing it, or the loop
         // skips entries or overruns an array.
