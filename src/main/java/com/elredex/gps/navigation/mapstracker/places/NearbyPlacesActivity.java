@@ -36,8 +36,8 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
 
     List<NearbyLocationBean> placesBean;
     /**
-     * Icons for the category list; entry i belongs with placesName[i] and path[i], so all three
-     * arrays must keep the same order and length (44).
+     * Icons for the category list; entry i belongs with placesName[i] and searchTerms[i], so
+     * all three arrays must keep the same order and length (44).
      */
     private int placesImage[] = {
             R.drawable.airport,
@@ -91,7 +91,7 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Labels shown in the list; the position of each label selects the search term at the same
-     * index in path.
+     * index in searchTerms.
      */
     private String placesName[] = {
             "AIRPORT",
@@ -141,7 +141,7 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
     };
 
     // Map search terms, one per entry of placesName
-    private String[] path = {
+    private String[] searchTerms = {
             "airport",
             "atm",
             "embasy",
@@ -232,7 +232,7 @@ public class NearbyPlacesActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onClick(View view, final int position) {
                 AdsUtility.showIntestitialAds();
-                startFindNearByPlaces(path[position], mLocation.getLatitude(), mLocation.getLongitude());
+                startFindNearByPlaces(searchTerms[position], mLocation.getLatitude(), mLocation.getLongitude());
             }
 
             @Override
